@@ -160,6 +160,22 @@ public class PasscodeActivity extends Activity implements
 		int id = v.getId();
 		switch (id) {
 		case R.id.txt_delete:
+			// Takes off the last digit of the entry being typed, as ChangePasscodeActivity's
+			// clear key does; an empty entry is left as it is.
+			if (!PreferenceUtils.getInstance(this).getPassword().equals("")) {
+				if (inputPass.length() > 0) {
+					inputPass = inputPass.substring(0, inputPass.length() - 1);
+					updatePassUI(inputPass.length());
+				}
+			} else if (isConfirm) {
+				if (cofirmPass.length() > 0) {
+					cofirmPass = cofirmPass.substring(0, cofirmPass.length() - 1);
+					updatePassUI(cofirmPass.length());
+				}
+			} else if (newPass.length() > 0) {
+				newPass = newPass.substring(0, newPass.length() - 1);
+				updatePassUI(newPass.length());
+			}
 			break;
 		default:
 		
