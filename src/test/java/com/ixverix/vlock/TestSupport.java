@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
@@ -40,15 +39,10 @@ final class TestSupport {
         packageInfo.applicationInfo = new ApplicationInfo();
         packageInfo.applicationInfo.packageName = packageName;
         packageInfo.applicationInfo.nonLocalizedLabel = label;
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = packageName;
-        activity.name = packageName + ".Main";
-        activity.applicationInfo = packageInfo.applicationInfo;
-        activity.exported = true;
-        packageInfo.activities = new ActivityInfo[] {activity};
+        ComponentName activity = new ComponentName(packageName, packageName + ".Main");
         shadowOf(context.getPackageManager()).installPackage(packageInfo);
-        shadowOf(context.getPackageManager())
-                .addIntentFilterForActivity(new ComponentName(packageName, activity.name), filter);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     /** The resource that a view's background was loaded from. */

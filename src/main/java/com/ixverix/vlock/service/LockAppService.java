@@ -98,8 +98,8 @@ public class LockAppService extends Service {
 
     private String getPackageIsRunning() {
         ActivityManager mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningAppProcessInfo> RunningPackages =
-                (ArrayList<ActivityManager.RunningAppProcessInfo>) mActivityManager.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> RunningPackages =
+                mActivityManager.getRunningAppProcesses();
         // Takes the first entry of the running process list as the foreground app; an empty list
         // would throw here.
         return RunningPackages.get(0).processName;
