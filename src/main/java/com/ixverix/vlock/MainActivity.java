@@ -174,7 +174,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		});
 	}
 
-	private void loadApps() {
+	private ArrayList<LaunchableAppInfo> loadApps() {
 		final PackageManager packManager = this.getPackageManager();
 		Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
 		mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -183,13 +183,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// Sorted by display label so the list shows in alphabetical order.
 		Collections.sort(apps, new ResolveInfo.DisplayNameComparator(
 				packManager));
-		if (mApplications == null) {
-			mApplications = new ArrayList<LaunchableAppInfo>(apps.size());
-		} else {
-			// Clearing on reuse stops rows being doubled when the load runs again on the same
-			// list.
-			mApplications.clear();
-		}
+		// The rows go into a list of the load's own; onPostExecute puts them in mApplications on
+		// the main thread.
+		ArrayList<LaunchableAppInfo> rows = new ArrayList<LaunchableAppInfo>(apps.size());
 		if (mDockedApplications == null) {
 			mDockedApplications = new ArrayList<LaunchableAppInfo>();
 		}
@@ -220,10 +216,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					else
 						info.setLock(true);
 				}
-				mApplications.add(info);
+				rows.add(info);
 			}
 
 		}
+		return rows;
 	}
 
 	@Override
@@ -251,11 +248,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Builds the app list off the main thread; the adapter is notified only once the load is done.
 	 */
-	class GetData extends AsyncTask<Void, Void, Void> {
+	class GetData extends AsyncTask<Void, Void, ArrayList<LaunchableAppInfo>> {
 		@Override
-		protected Void doInBackground(Void... params) {
-			loadApps();
-			return null;
+		protected ArrayList<LaunchableAppInfo> doInBackground(Void... params) {
+			return loadApps();
 		}
 
 		@Override
@@ -265,7 +261,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(ArrayList<LaunchableAppInfo> result) {
+			mApplications.clear();
+			mApplications.addAll(result);
 			adapter.notifyDataSetChanged();
 			mProgressBar.setVisibility(View.GONE);
 			super.onPostExecute(result);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -27,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -76,6 +79,24 @@ public class MainActivityTest {
     public void listsLauncherAppsButItselfSortedByLabel() {
         MainActivity activity = open().get();
         ListView list = activity.findViewById(R.id.lv_list_app);
+        assertEquals(2, list.getAdapter().getCount());
+        assertRow(activity, 0, "Alpha", R.drawable.switch_off);
+        assertRow(activity, 1, "Zebra", R.drawable.switch_off);
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void rowsReachAdapterOnlyOnMainThreadAfterLoad() {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        MainActivity activity = open().get();
+        ListView list = activity.findViewById(R.id.lv_list_app);
+        assertEquals(1, held.size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+
+        held.get(0).run();
+        assertEquals(0, list.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getCount());
         assertRow(activity, 0, "Alpha", R.drawable.switch_off);
         assertRow(activity, 1, "Zebra", R.drawable.switch_off);
