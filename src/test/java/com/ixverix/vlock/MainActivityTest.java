@@ -70,6 +70,14 @@ public class MainActivityTest {
         assertEquals(lockSwitch, TestSupport.backgroundOf(row.findViewById(R.id.lock_image)));
     }
 
+    private static void assertLoadedSortedList(MainActivity activity) {
+        ListView list = activity.findViewById(R.id.lv_list_app);
+        assertEquals(2, list.getAdapter().getCount());
+        assertRow(activity, 0, "Alpha", R.drawable.switch_off);
+        assertRow(activity, 1, "Zebra", R.drawable.switch_off);
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
     private static void tap(MainActivity activity, int position) {
         ListView list = activity.findViewById(R.id.lv_list_app);
         list.performItemClick(row(activity, position), position, position);
@@ -77,12 +85,7 @@ public class MainActivityTest {
 
     @Test
     public void listsLauncherAppsButItselfSortedByLabel() {
-        MainActivity activity = open().get();
-        ListView list = activity.findViewById(R.id.lv_list_app);
-        assertEquals(2, list.getAdapter().getCount());
-        assertRow(activity, 0, "Alpha", R.drawable.switch_off);
-        assertRow(activity, 1, "Zebra", R.drawable.switch_off);
-        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        assertLoadedSortedList(open().get());
     }
 
     @Test
@@ -97,10 +100,7 @@ public class MainActivityTest {
         held.get(0).run();
         assertEquals(0, list.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list.getAdapter().getCount());
-        assertRow(activity, 0, "Alpha", R.drawable.switch_off);
-        assertRow(activity, 1, "Zebra", R.drawable.switch_off);
-        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        assertLoadedSortedList(activity);
     }
 
     @Test
