@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -32,6 +33,7 @@ public class LockAppServiceTest {
 
     private Application app;
     private ActivityManager activityManager;
+    private ServiceController<LockAppService> service;
 
     @Before
     public void setUp() throws Exception {
@@ -42,10 +44,14 @@ public class LockAppServiceTest {
     }
 
     @After
-    public void endPolling() throws InterruptedException {
-        // The service's timer dies on its next poll of an empty process list.
-        shadowOf(activityManager).setProcesses(Collections.emptyList());
-        Thread.sleep(700);
+    public void endPolling() {
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    private void startService() {
+        service = Robolectric.buildService(LockAppService.class).create().startCommand(0, 1);
     }
 
     private void runningFirst(String processName) {
@@ -68,7 +74,7 @@ public class LockAppServiceTest {
     @Test
     public void lockedAppInFrontOpensPasscodeAndRightCodeClosesIt() throws Exception {
         runningFirst("com.example.locked");
-        Robolectric.buildService(LockAppService.class).create().startCommand(0, 1);
+        startService();
         Intent guard = startedWithin(3000);
         assertNotNull(guard);
         assertEquals(PasscodeActivity.class.getName(), guard.getComponent().getClassName());
@@ -85,7 +91,26 @@ public class LockAppServiceTest {
     @Test
     public void unlockedAppInFrontIsLeftAlone() throws Exception {
         runningFirst("com.example.other");
-        Robolectric.buildService(LockAppService.class).create().startCommand(0, 1);
+        startService();
+        assertNull(startedWithin(1500));
+    }
+
+    @Test
+    public void pollingGoesOnWhileNoProcessIsListed() throws Exception {
+        shadowOf(activityManager).setProcesses(Collections.emptyList());
+        startService();
+        Thread.sleep(700);
+        runningFirst("com.example.locked");
+        assertNotNull(startedWithin(3000));
+    }
+
+    @Test
+    public void stoppedServiceStopsPollingAfterRepeatedStarts() throws Exception {
+        runningFirst("com.example.other");
+        startService();
+        service.startCommand(0, 2);
+        service.destroy();
+        runningFirst("com.example.locked");
         assertNull(startedWithin(1500));
     }
 

@@ -32,6 +32,7 @@ public class LockAppService extends Service {
      */
     private boolean isLocked  = true;
     private String lastPackage = "";
+    private Timer timer;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -47,9 +48,11 @@ public class LockAppService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command creates another timer, so repeated starts run several pollers at
-        // once.
-        Timer timer = new Timer();
+        // Each start command replaces the timer, so only one poller runs at a time.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -87,6 +90,14 @@ public class LockAppService extends Service {
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void startActivityPasscode() {
         Intent i = new Intent(this, PasscodeActivity.class);
         // Needed because the activity is started from a service, not from an activity.
@@ -100,8 +111,11 @@ public class LockAppService extends Service {
         ActivityManager mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> RunningPackages =
                 mActivityManager.getRunningAppProcesses();
-        // Takes the first entry of the running process list as the foreground app; an empty list
-        // would throw here.
+        // Takes the first entry of the running process list as the foreground app; with none,
+        // no app counts as running and polling goes on.
+        if (RunningPackages == null || RunningPackages.isEmpty()) {
+            return "";
+        }
         return RunningPackages.get(0).processName;
     }
 
