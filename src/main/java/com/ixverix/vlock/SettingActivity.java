@@ -145,8 +145,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 	
 	 /**
 	  * The switch image flips to on as soon as the system request is launched, before the user
-	  * answers, so it can show on while admin is still inactive until checkActivateAdmin runs
-	  * again.
+	  * answers; onActivityResult sets it again from the admin state once the user has answered.
 	  */
 	 private void setActivateAdmin(){
 	 	if(!mDPM.isAdminActive(mAdminName)){
@@ -173,6 +172,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 				 // uninstall is only ever set to true here, never reset when admin is removed.
 				 uninstall = true;
 			 } 
+			 checkActivateAdmin();
 		 }
 	 }
 	
@@ -241,7 +241,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 	 */
 	public void gotoCHPlay(String mPackage) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse("market://apps/details?id=" + mPackage));
+		intent.setData(Uri.parse("market://details?id=" + mPackage));
 		if (!MyStartActivity(intent)) {
 			intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + mPackage));
 			if (!MyStartActivity(intent)) {

@@ -64,10 +64,18 @@ public class SettingActivityTest {
         assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, request.getAction());
         assertEquals(admin, request.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN));
         assertEquals(R.drawable.switch_on, TestSupport.backgroundOf(activity.findViewById(R.id.btn_uninstall)));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.uninstall);
+        assertEquals(R.drawable.switch_off, TestSupport.backgroundOf(activity.findViewById(R.id.btn_uninstall)));
+
+        activity.findViewById(R.id.btn_uninstall).performClick();
+        request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // The system makes the app an admin when the user accepts.
+        shadowOf(devicePolicyManager).setActiveAdmin(admin);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
         assertTrue(activity.uninstall);
+        assertEquals(R.drawable.switch_on, TestSupport.backgroundOf(activity.findViewById(R.id.btn_uninstall)));
 
-        shadowOf(devicePolicyManager).setActiveAdmin(admin);
         SettingActivity active = open();
         assertEquals(R.drawable.switch_on, TestSupport.backgroundOf(active.findViewById(R.id.btn_uninstall)));
         active.findViewById(R.id.btn_uninstall).performClick();
@@ -86,7 +94,7 @@ public class SettingActivityTest {
                 "com.ixverix.slidelocker", "com.ixverix.aircall", "com.ixverix.lockscreenapp"};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
-            assertEquals("market://apps/details?id=" + packages[i],
+            assertEquals("market://details?id=" + packages[i],
                     shadowOf(activity).getNextStartedActivity().getDataString());
         }
     }
