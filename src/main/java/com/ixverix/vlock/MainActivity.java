@@ -32,8 +32,7 @@ import java.util.List;
 public class MainActivity extends Activity implements View.OnClickListener {
 
 	/**
-	 * Apps whose label is one of these go to the docked list and skip the lock-state step in
-	 * loadApps.
+	 * Apps whose label is one of these also go to the docked list in loadApps.
 	 */
 	private static final HashSet<String> DEFAULT_DOCK_APPS = new HashSet<String>(
 			Arrays.asList("Phone", "Browser", "People", "Messaging"));
@@ -205,17 +204,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				info.setIcon(qinfo.loadIcon(packManager));
 				info.setmPackage(qinfo.activityInfo.applicationInfo.packageName);
 
-				// A docked app is still added to mApplications, but its lock flag is never set
-				// from mArrPackage here.
+				// A docked app is also added to mApplications, and like every row takes its lock
+				// flag from mArrPackage.
 				if (!mDockedApplications.contains(info)
 						&& DEFAULT_DOCK_APPS.contains(info.getLabel())) {
 					mDockedApplications.add(info);
-				} else {
-					if (mArrPackage.indexOf(qinfo.activityInfo.applicationInfo.packageName) == -1)
-						info.setLock(false);
-					else
-						info.setLock(true);
 				}
+				if (mArrPackage.indexOf(qinfo.activityInfo.applicationInfo.packageName) == -1)
+					info.setLock(false);
+				else
+					info.setLock(true);
 				rows.add(info);
 			}
 

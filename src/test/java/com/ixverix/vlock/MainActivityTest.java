@@ -41,10 +41,8 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
         app = RuntimeEnvironment.getApplication();
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        TestSupport.installApp("com.example.zebra", "Zebra", launcher);
-        TestSupport.installApp("com.example.alpha", "Alpha", launcher);
+        installLauncherApp("com.example.zebra", "Zebra");
+        installLauncherApp("com.example.alpha", "Alpha");
         // GetData loads on the calling thread, so the load is done before the list lays out.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
@@ -52,6 +50,12 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         ShadowPausedAsyncTask.reset();
+    }
+
+    private static void installLauncherApp(String packageName, String label) {
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        TestSupport.installApp(packageName, label, launcher);
     }
 
     private static ActivityController<MainActivity> open() {
@@ -116,6 +120,15 @@ public class MainActivityTest {
         tap(again, 1);
         assertTrue(DefineQuery.getInstance(app).getAllTask().isEmpty());
         assertRow(again, 1, "Zebra", R.drawable.switch_off);
+    }
+
+    @Test
+    public void dockedAppStoredAsLockedShowsLocked() {
+        installLauncherApp("com.example.phone", "Phone");
+        DefineQuery.getInstance(app).insertPackage("com.example.phone");
+        MainActivity activity = open().get();
+        assertRow(activity, 1, "Phone", R.drawable.switch_on);
+        assertRow(activity, 2, "Zebra", R.drawable.switch_off);
     }
 
     @Test
