@@ -27,8 +27,8 @@ public class MySqliteHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        // Reruns the create statement on the existing table, which would fail with table already
-        // exists.
+        // Drops the old table so the create statement can make it again.
+        sqLiteDatabase.execSQL("drop table if exists " + SqliteConfig.DATABASE_TABLE);
         this.onCreate(sqLiteDatabase);
     }
 }
