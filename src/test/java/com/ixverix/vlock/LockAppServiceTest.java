@@ -110,6 +110,7 @@ public class LockAppServiceTest {
         startService();
         service.startCommand(0, 2);
         service.destroy();
+        Thread.sleep(100); // a poll already under way ends
         runningFirst("com.example.locked");
         assertNull(startedWithin(1500));
     }
